@@ -1,0 +1,82 @@
+package uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import uz.murodjon_sattorov.namozoqishniorganish.R;
+import uz.murodjon_sattorov.namozoqishniorganish.adapter.holder.WomanViewHolder;
+
+/**
+ * Lists rows of text with an image each; row i pairs mData1[i] with mData2[i].
+ */
+public class WomanRecyclerAdapter extends RecyclerView.Adapter<WomanViewHolder>
+{
+    private List<String> mData1;
+    private List<Integer> mData2;
+    private LayoutInflater mInflater;
+    private WomanRecyclerAdapter.ItemClickListener mClickListener;
+
+    // data is passed into the constructor
+    public WomanRecyclerAdapter(Context context, List<String> data1, List<Integer> data2)
+    {
+        this.mInflater = LayoutInflater.from(context);
+        this.mData1 = data1;
+        this.mData2 = data2;
+    }
+
+    // inflates the row layout from xml when needed
+    @Override
+    public WomanViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        // Uses the man_item row layout, so WomanViewHolder must find its text and img views in
+        // that layout.
+        View view = mInflater.inflate(R.layout.man_item, parent, false);
+        return new WomanViewHolder(view);
+    }
+
+    // binds the text and image to the item view
+    @Override
+    public void onBindViewHolder(WomanViewHolder holder, int position)
+    {
+        String text = mData1.get(position);
+        // mData2 holds drawable resource ids and needs at least as many entries as mData1, or
+        // binding throws IndexOutOfBoundsException.
+        Integer integer = mData2.get(position);
+        holder.text.setText(text);
+        holder.img.setImageResource(integer);
+    }
+
+    // total number of rows
+    @Override
+    public int getItemCount()
+    {
+        // The row count follows mData1 only.
+        return mData1.size();
+    }
+
+
+    // returns the text at the given position
+    public String getItem(int id)
+    {
+        // id is a row position, valid from 0 to getItemCount() - 1.
+        return mData1.get(id);
+    }
+
+    // stores the click listener
+    public void setClickListener(WomanRecyclerAdapter.ItemClickListener itemClickListener)
+    {
+        this.mClickListener = itemClickListener;
+    }
+
+    // callback for item click events
+    public interface ItemClickListener
+    {
+        void onItemClick(View view, int position);
+    }
+}
