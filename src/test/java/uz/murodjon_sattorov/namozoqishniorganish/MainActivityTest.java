@@ -47,13 +47,13 @@ public class MainActivityTest {
     public void asksForTheLocationPermissionAndSavesTheLocationOnceGranted() {
         setLastKnownLocation(41.31, 69.28);
         MainActivity activity = Screens.home();
-        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertFalse(savedLocation().contains("lat"));
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("41.31", savedLocation().getString("lat", null));
         assertEquals("69.28", savedLocation().getString("long", null));
@@ -85,12 +85,13 @@ public class MainActivityTest {
     }
 
     static void setLastKnownLocation(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
     }
 
     private static SharedPreferences savedLocation() {

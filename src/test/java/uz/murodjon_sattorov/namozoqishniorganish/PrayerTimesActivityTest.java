@@ -57,7 +57,7 @@ public class PrayerTimesActivityTest {
 
     @Test
     public void showsTodaysTimesForTheDevicesLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivityTest.setLastKnownLocation(41.31, 69.28);
         PrayerTimesActivity activity = fromHome();
 
