@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
@@ -19,7 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.DuolarRecyclerAdapter;
+import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.HomeRecyclerAdapter;
+import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.ManRecyclerAdapter;
+import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.PublicRecyclerAdapter;
+import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.WomanRecyclerAdapter;
+
+import uz.murodjon_sattorov.namozoqishniorganish.ui.activity.DuasActivity;
 import uz.murodjon_sattorov.namozoqishniorganish.ui.activity.LoadPrayerActivity;
 import uz.murodjon_sattorov.namozoqishniorganish.ui.prayertime.HomePrayerActivity;
 
@@ -66,6 +79,33 @@ public class LoadPrayerActivityTest {
         assertNull(shadowOf((WebView) Screens.start(men, LoadPrayerActivity.class)
                 .findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("No item selected", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rowTapAlsoCallsTheListenerThatTheScreenRegistered() {
+        List<Integer> clicked = new ArrayList<>();
+        MainActivity home = Screens.home();
+        ((HomeRecyclerAdapter) adapter(home)).setClickListener((view, position) -> clicked.add(position));
+        HomePrayerActivity men = Screens.openRow(home, R.id.rv_home, 2, HomePrayerActivity.class);
+        ((ManRecyclerAdapter) adapter(men)).setClickListener((view, position) -> clicked.add(position));
+        Screens.tapRow(men, R.id.rv_home, 1);
+        HomePrayerActivity women = Screens.openRow(home, R.id.rv_home, 3, HomePrayerActivity.class);
+        ((WomanRecyclerAdapter) adapter(women)).setClickListener((view, position) -> clicked.add(position));
+        Screens.tapRow(women, R.id.rv_home, 2);
+        HomePrayerActivity congregation = Screens.openRow(home, R.id.rv_home, 4, HomePrayerActivity.class);
+        ((PublicRecyclerAdapter) adapter(congregation)).setClickListener((view, position) -> clicked.add(position));
+        Screens.tapRow(congregation, R.id.rv_home, 3);
+        HomePrayerActivity duas = Screens.openRow(home, R.id.rv_home, 5, HomePrayerActivity.class);
+        ((DuolarRecyclerAdapter) adapter(duas)).setClickListener((view, position) -> clicked.add(position));
+        Screens.tapRow(duas, R.id.rv_home, 0);
+        assertEquals(Arrays.asList(2, 1, 3, 2, 4, 3, 5, 0), clicked);
+        // The row still opens its screen as well.
+        assertEquals(DuasActivity.class.getName(),
+                shadowOf(duas).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView.Adapter<?> adapter(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.rv_home)).getAdapter();
     }
 
     /** Opens home row {@code homeRow}, then row {@code row} of its list. */

@@ -35,7 +35,13 @@ public class DuolarRecyclerAdapter extends RecyclerView.Adapter<DuolarViewHolder
     public DuolarViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = mInflater.inflate(R.layout.dua_item, parent, false);
-        return new DuolarViewHolder(view);
+        DuolarViewHolder holder = new DuolarViewHolder(view);
+        // The holder opens the row's screen; the registered listener hears the tap too.
+        view.setOnClickListener(v -> {
+            holder.onClick(v);
+            if (mClickListener != null) mClickListener.onItemClick(v, holder.getAdapterPosition());
+        });
+        return holder;
     }
 
     // binds the text and image to the item view

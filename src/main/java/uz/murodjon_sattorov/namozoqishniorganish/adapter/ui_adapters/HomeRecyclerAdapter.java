@@ -35,7 +35,13 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<MyViewHolder>
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = mInflater.inflate(R.layout.home_rv_layout, parent, false);
-        return new MyViewHolder(view);
+        MyViewHolder holder = new MyViewHolder(view);
+        // The holder opens the row's screen; the registered listener hears the tap too.
+        view.setOnClickListener(v -> {
+            holder.onClick(v);
+            if (mClickListener != null) mClickListener.onItemClick(v, holder.getAdapterPosition());
+        });
+        return holder;
     }
 
     // binds the text and image to the item view

@@ -35,7 +35,13 @@ public class ManRecyclerAdapter extends RecyclerView.Adapter<ManViewHolder>
     public ManViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = mInflater.inflate(R.layout.man_item, parent, false);
-        return new ManViewHolder(view);
+        ManViewHolder holder = new ManViewHolder(view);
+        // The holder opens the row's screen; the registered listener hears the tap too.
+        view.setOnClickListener(v -> {
+            holder.onClick(v);
+            if (mClickListener != null) mClickListener.onItemClick(v, holder.getAdapterPosition());
+        });
+        return holder;
     }
 
     // binds the text and image to the item view

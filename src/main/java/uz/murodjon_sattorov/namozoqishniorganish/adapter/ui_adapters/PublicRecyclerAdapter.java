@@ -37,7 +37,13 @@ public class PublicRecyclerAdapter extends RecyclerView.Adapter<PublicViewHolder
         // Uses the man_item row layout, so PublicViewHolder must find its text and img views in
         // that layout.
         View view = mInflater.inflate(R.layout.man_item, parent, false);
-        return new PublicViewHolder(view);
+        PublicViewHolder holder = new PublicViewHolder(view);
+        // The holder opens the row's screen; the registered listener hears the tap too.
+        view.setOnClickListener(v -> {
+            holder.onClick(v);
+            if (mClickListener != null) mClickListener.onItemClick(v, holder.getAdapterPosition());
+        });
+        return holder;
     }
 
     // binds the text and image to the item view

@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
@@ -191,9 +192,10 @@ public class PrayerTimesActivity extends AppCompatActivity {
             // the KITKAT requirement.
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "namoz-vaqtlari.png");
             Log.d("TAG", "saveExternalImage: " + file);
-            FileOutputStream stream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            }
             // The authority must match the FileProvider the app declares, or getUriForFile throws
             // IllegalArgumentException.
             uri = FileProvider.getUriForFile(PrayerTimesActivity.this, "uz.murodjon_sattorov.namozoqishniorganish.provider", file);
@@ -201,11 +203,15 @@ public class PrayerTimesActivity extends AppCompatActivity {
         } catch (IOException e) {
             Log.d("TAG", "saveExternalImage: " + e.getMessage());
         }
-        // Stays null when writing fails, and the share intent then carries a null stream.
+        // Stays null when writing fails, and shareImageUri then only says so.
         return uri;
     }
 
     private void shareImageUri(Uri uri) {
+        if (uri == null) {
+            Toast.makeText(this, "Rasmni saqlab bo'lmadi", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String shareMessage = "Namoz o'qishni o'rganish\nhttps://play.google.com/store/apps/details?id=uz.murodjon_sattorov.namozoqishniorganish";
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, shareMessage);
