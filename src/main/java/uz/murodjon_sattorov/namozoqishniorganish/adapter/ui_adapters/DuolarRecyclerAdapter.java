@@ -13,21 +13,21 @@ import uz.murodjon_sattorov.namozoqishniorganish.R;
 import uz.murodjon_sattorov.namozoqishniorganish.adapter.holder.DuolarViewHolder;
 
 /**
- * Lists rows of text with an image each; row i pairs mData1[i] with mData2[i].
+ * Lists rows of text with an image each; row i pairs mTitles[i] with mIcons[i].
  */
 public class DuolarRecyclerAdapter extends RecyclerView.Adapter<DuolarViewHolder>
 {
-    private List<String> mData1;
-    private List<Integer> mData2;
+    private List<String> mTitles;
+    private List<Integer> mIcons;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
 
     // data is passed into the constructor
-    public DuolarRecyclerAdapter(Context context, List<String> data1, List<Integer> data2)
+    public DuolarRecyclerAdapter(Context context, List<String> titles, List<Integer> icons)
     {
         this.mInflater = LayoutInflater.from(context);
-        this.mData1 = data1;
-        this.mData2 = data2;
+        this.mTitles = titles;
+        this.mIcons = icons;
     }
 
     // inflates the row layout from xml when needed
@@ -48,20 +48,20 @@ public class DuolarRecyclerAdapter extends RecyclerView.Adapter<DuolarViewHolder
     @Override
     public void onBindViewHolder(DuolarViewHolder holder, int position)
     {
-        String text = mData1.get(position);
-        // mData2 holds drawable resource ids and needs at least as many entries as mData1, or
+        String text = mTitles.get(position);
+        // mIcons holds drawable resource ids and needs at least as many entries as mTitles, or
         // binding a row throws IndexOutOfBoundsException.
-        Integer integer = mData2.get(position);
+        Integer icon = mIcons.get(position);
         holder.text.setText(text);
-        holder.img.setImageResource(integer);
+        holder.img.setImageResource(icon);
     }
 
     // total number of rows
     @Override
     public int getItemCount()
     {
-        // The row count follows mData1 only, which is why mData2 must be at least as long.
-        return mData1.size();
+        // The row count follows mTitles only, which is why mIcons must be at least as long.
+        return mTitles.size();
     }
 
 
@@ -69,7 +69,7 @@ public class DuolarRecyclerAdapter extends RecyclerView.Adapter<DuolarViewHolder
     public String getItem(int id)
     {
         // id is a row position, valid from 0 to getItemCount() - 1.
-        return mData1.get(id);
+        return mTitles.get(id);
     }
 
     // stores the click listener

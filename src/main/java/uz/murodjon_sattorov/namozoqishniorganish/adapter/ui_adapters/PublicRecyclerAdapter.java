@@ -13,21 +13,21 @@ import uz.murodjon_sattorov.namozoqishniorganish.R;
 import uz.murodjon_sattorov.namozoqishniorganish.adapter.holder.PublicViewHolder;
 
 /**
- * Lists rows of text with an image each; row i pairs mData1[i] with mData2[i].
+ * Lists rows of text with an image each; row i pairs mTitles[i] with mIcons[i].
  */
 public class PublicRecyclerAdapter extends RecyclerView.Adapter<PublicViewHolder>
 {
-    private List<String> mData1;
-    private List<Integer> mData2;
+    private List<String> mTitles;
+    private List<Integer> mIcons;
     private LayoutInflater mInflater;
     private PublicRecyclerAdapter.ItemClickListener mClickListener;
 
     // data is passed into the constructor
-    public PublicRecyclerAdapter(Context context, List<String> data1, List<Integer> data2)
+    public PublicRecyclerAdapter(Context context, List<String> titles, List<Integer> icons)
     {
         this.mInflater = LayoutInflater.from(context);
-        this.mData1 = data1;
-        this.mData2 = data2;
+        this.mTitles = titles;
+        this.mIcons = icons;
     }
 
     // inflates the row layout from xml when needed
@@ -50,20 +50,20 @@ public class PublicRecyclerAdapter extends RecyclerView.Adapter<PublicViewHolder
     @Override
     public void onBindViewHolder(PublicViewHolder holder, int position)
     {
-        String text = mData1.get(position);
-        // mData2 holds drawable resource ids and needs at least as many entries as mData1, or
+        String text = mTitles.get(position);
+        // mIcons holds drawable resource ids and needs at least as many entries as mTitles, or
         // binding throws IndexOutOfBoundsException.
-        Integer integer = mData2.get(position);
+        Integer icon = mIcons.get(position);
         holder.text.setText(text);
-        holder.img.setImageResource(integer);
+        holder.img.setImageResource(icon);
     }
 
     // total number of rows
     @Override
     public int getItemCount()
     {
-        // The row count follows mData1 only.
-        return mData1.size();
+        // The row count follows mTitles only.
+        return mTitles.size();
     }
 
 
@@ -71,7 +71,7 @@ public class PublicRecyclerAdapter extends RecyclerView.Adapter<PublicViewHolder
     public String getItem(int id)
     {
         // id is a row position, valid from 0 to getItemCount() - 1.
-        return mData1.get(id);
+        return mTitles.get(id);
     }
 
     // stores the click listener
