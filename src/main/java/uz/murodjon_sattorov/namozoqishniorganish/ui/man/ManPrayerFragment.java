@@ -37,20 +37,19 @@ public class ManPrayerFragment extends Fragment implements ManRecyclerAdapter.It
         times.add("XUFTON NAMOZI");
         times.add("VITR NAMOZI");
         times.add("QAZO NAMOZLARI");
-        // Despite its name, this list holds drawable ids. There is one per entry in times, in the
-        // same order, eight of each.
-        List<Integer> strings = new ArrayList<>();
-        strings.add(R.drawable.azan_icon);
-        strings.add(R.drawable.bomdod_icon);
-        strings.add(R.drawable.peshin_icon);
-        strings.add(R.drawable.asr_icon);
-        strings.add(R.drawable.shom_icon);
-        strings.add(R.drawable.xufton_icon);
-        strings.add(R.drawable.vitr_icon);
-        strings.add(R.drawable.qazo_icon);
+        // One drawable id per entry in times, in the same order, eight of each.
+        List<Integer> imageIcon = new ArrayList<>();
+        imageIcon.add(R.drawable.azan_icon);
+        imageIcon.add(R.drawable.bomdod_icon);
+        imageIcon.add(R.drawable.peshin_icon);
+        imageIcon.add(R.drawable.asr_icon);
+        imageIcon.add(R.drawable.shom_icon);
+        imageIcon.add(R.drawable.xufton_icon);
+        imageIcon.add(R.drawable.vitr_icon);
+        imageIcon.add(R.drawable.qazo_icon);
         rvMan.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Titles are passed before icons, the same argument order as in the other list screens.
-        adapter = new ManRecyclerAdapter(getContext(), times, strings);
+        adapter = new ManRecyclerAdapter(getContext(), times, imageIcon);
         adapter.setClickListener(this);
         rvMan.setAdapter(adapter);
         return root;

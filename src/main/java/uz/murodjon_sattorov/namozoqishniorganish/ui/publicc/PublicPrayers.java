@@ -18,7 +18,7 @@ import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.PublicRecyc
 
 public class PublicPrayers extends Fragment implements PublicRecyclerAdapter.ItemClickListener {
 
-    private RecyclerView rvMan;
+    private RecyclerView rvPublic;
     private PublicRecyclerAdapter adapter;
     @Nullable
     @Override
@@ -27,7 +27,7 @@ public class PublicPrayers extends Fragment implements PublicRecyclerAdapter.Ite
         // container itself.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        rvMan = view.findViewById(R.id.rv_home);
+        rvPublic = view.findViewById(R.id.rv_home);
         ArrayList<String> names = new ArrayList<>();
         names.add("JUMA NAMOZI");
         names.add("HAYIT NAMOZI");
@@ -43,10 +43,10 @@ public class PublicPrayers extends Fragment implements PublicRecyclerAdapter.Ite
         images.add(R.drawable.ic_friday);
 
         // A span count of 1 gives a single column, so the grid reads as a vertical list.
-        rvMan.setLayoutManager(new GridLayoutManager(getContext(),1));
+        rvPublic.setLayoutManager(new GridLayoutManager(getContext(),1));
         adapter = new PublicRecyclerAdapter(getContext(),names,images);
         adapter.setClickListener(this);
-        rvMan.setAdapter(adapter);
+        rvPublic.setAdapter(adapter);
         return view;
     }
 

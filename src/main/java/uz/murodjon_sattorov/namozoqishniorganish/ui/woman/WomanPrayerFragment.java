@@ -21,7 +21,7 @@ import uz.murodjon_sattorov.namozoqishniorganish.adapter.ui_adapters.WomanRecycl
  */
 public class WomanPrayerFragment extends Fragment implements WomanRecyclerAdapter.ItemClickListener {
 
-    private RecyclerView rvMan;
+    private RecyclerView rvWoman;
     private WomanRecyclerAdapter adapter;
     @Nullable
     @Override
@@ -29,7 +29,7 @@ public class WomanPrayerFragment extends Fragment implements WomanRecyclerAdapte
         // Not attached here; the fragment manager adds the returned view to the container.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        rvMan = view.findViewById(R.id.rv_home);
+        rvWoman = view.findViewById(R.id.rv_home);
         ArrayList<String> names = new ArrayList<>();
         names.add("AYOLLARGA HOS HOLATLAR");
         names.add("BOMDOD NAMOZI");
@@ -53,10 +53,10 @@ public class WomanPrayerFragment extends Fragment implements WomanRecyclerAdapte
         images.add(R.drawable.qazo_icon);
 
         // One span, so the items stack in a single column.
-        rvMan.setLayoutManager(new GridLayoutManager(getContext(),1));
+        rvWoman.setLayoutManager(new GridLayoutManager(getContext(),1));
         adapter = new WomanRecyclerAdapter(getContext(),names,images);
         adapter.setClickListener(this);
-        rvMan.setAdapter(adapter);
+        rvWoman.setAdapter(adapter);
         return view;
     }
 
