@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uz.murodjon_sattorov.namozoqishniorganish.R;
@@ -39,7 +38,6 @@ public final class MyViewHolder extends RecyclerView.ViewHolder implements View.
     public void onClick(View v) {
 
         AppCompatActivity activity = (AppCompatActivity) v.getContext();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
 
         // Only cases 1 to 5 use this intent. Case 0 builds its own intent for another activity.
         Intent intent = new Intent(activity, HomePrayerActivity.class);
@@ -47,8 +45,7 @@ public final class MyViewHolder extends RecyclerView.ViewHolder implements View.
         // Positions past 6, and NO_POSITION (-1), match no case and start nothing.
         switch (getAdapterPosition()) {
             case 0:
-                Intent intent0 = new Intent(activity, PrayerTimesActivity.class);
-                activity.startActivity(intent0);
+                activity.startActivity(new Intent(activity, PrayerTimesActivity.class));
                 break;
             case 1:
                 // VALUE is an int here, always equal to the position.
