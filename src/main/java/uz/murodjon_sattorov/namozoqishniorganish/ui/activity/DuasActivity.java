@@ -19,7 +19,7 @@ import uz.murodjon_sattorov.namozoqishniorganish.model.DuasModel;
  */
 public class DuasActivity extends AppCompatActivity
 {
-    private TextView toolbar;
+    private TextView toolbarText;
     private RecyclerView duasRv;
     private DatabaseDuasAdapter adapter;
 
@@ -33,7 +33,7 @@ public class DuasActivity extends AppCompatActivity
         int aCase = getIntent().getIntExtra("CASE", 0);
         adapter = new DatabaseDuasAdapter();
 
-        toolbar = findViewById(R.id.toolbar_text);
+        toolbarText = findViewById(R.id.toolbar_text);
         duasRv = findViewById(R.id.duas_rv);
 
         // Cases 1 to 10 load the chapter_id with the same number. Any other value loads nothing
@@ -41,47 +41,47 @@ public class DuasActivity extends AppCompatActivity
         switch (aCase)
         {
             case 0 :
-                toolbar.setText("Xammasi");
+                toolbarText.setText("Xammasi");
                 loadData();
                 break;
             case 1 :
-                toolbar.setText("Tonggi va kechgi");
+                toolbarText.setText("Tonggi va kechgi");
                 loadByChapterId(1);
                     break;
             case 2:
-                toolbar.setText("Namozdagi duolar");
+                toolbarText.setText("Namozdagi duolar");
                 loadByChapterId(2);
                 break;
             case 3:
-                toolbar.setText("Uy va oilada");
+                toolbarText.setText("Uy va oilada");
                 loadByChapterId(3);
                 break;
             case 4:
-                toolbar.setText("Qiyinchilik kelganida");
+                toolbarText.setText("Qiyinchilik kelganida");
                 loadByChapterId(4);
                 break;
             case 5:
-                toolbar.setText("Kasal bo'lganda");
+                toolbarText.setText("Kasal bo'lganda");
                 loadByChapterId(5);
                 break;
             case 6:
-                toolbar.setText("Tabiat");
+                toolbarText.setText("Tabiat");
                 loadByChapterId(6);
                 break;
             case 7:
-                toolbar.setText("Xaj va Umra");
+                toolbarText.setText("Xaj va Umra");
                 loadByChapterId(7);
                 break;
             case 8:
-                toolbar.setText("Sayohat");
+                toolbarText.setText("Sayohat");
                 loadByChapterId(8);
                 break;
             case 9:
-                toolbar.setText("Saxobalarning duolari");
+                toolbarText.setText("Saxobalarning duolari");
                 loadByChapterId(9);
                 break;
             case 10:
-                toolbar.setText("Boshqalar");
+                toolbarText.setText("Boshqalar");
                 loadByChapterId(10);
                 break;
         }
