@@ -31,7 +31,7 @@ import uz.murodjon_sattorov.namozoqishniorganish.ui.woman.WomanPrayerFragment;
  */
 public class HomePrayerActivity extends AppCompatActivity {
 
-    private WebView prayerTime;
+    private WebView webView;
     private LinearLayout layout;
 
     @Override
@@ -41,12 +41,10 @@ public class HomePrayerActivity extends AppCompatActivity {
         layout = findViewById(R.id.layout);
         ImageView backButton = findViewById(R.id.back_parent);
         TextView toolbarText = findViewById(R.id.toolbar_text);
-        prayerTime = findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         Intent intent = getIntent();
         int prayer = intent.getIntExtra("VALUE", 0);
-        intent.getIntExtra("VALUES", 0);
-        intent.getStringExtra("azan");
-        loadA(toolbarText, prayer);
+        loadSection(toolbarText, prayer);
         // The back arrow starts MainActivity and finishes this activity, rather than returning
         // through the back stack.
         backButton.setOnClickListener(v -> {
@@ -57,7 +55,7 @@ public class HomePrayerActivity extends AppCompatActivity {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void loadA(TextView toolbarText, int prayer) {
+    private void loadSection(TextView toolbarText, int prayer) {
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -65,20 +63,20 @@ public class HomePrayerActivity extends AppCompatActivity {
             case 1:
                 // Being offline only shows a notice. The page still loads because it comes from
                 // the app's assets.
-                if (networkInfo == null || !(networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable()))
+                if (networkInfo == null || !(networkInfo.isConnected() && networkInfo.isAvailable()))
                     Snackbar.make(toolbarText.getRootView(), "Rasmlarni yuklash uchun sizda internet mavjud emas!",
                             Snackbar.LENGTH_SHORT).show();
                 toolbarText.setText(R.string.tahorat);
-                prayerTime.requestFocus();
-                prayerTime.getSettings().setLightTouchEnabled(true);
-                prayerTime.getSettings().setJavaScriptEnabled(true);
+                webView.requestFocus();
+                webView.getSettings().setLightTouchEnabled(true);
+                webView.getSettings().setJavaScriptEnabled(true);
                 // Cached resources are used even when stale, and the network is used only when
                 // nothing is cached.
-                prayerTime.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-                prayerTime.loadUrl("file:///android_asset/tahorat.html");
+                webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+                webView.loadUrl("file:///android_asset/tahorat.html");
                 // A plain WebViewClient keeps link navigation inside this WebView instead of
                 // handing it to an external browser.
-                prayerTime.setWebViewClient(new WebViewClient());
+                webView.setWebViewClient(new WebViewClient());
                 break;
             case 2:
                 toolbarText.setText(R.string.man);
