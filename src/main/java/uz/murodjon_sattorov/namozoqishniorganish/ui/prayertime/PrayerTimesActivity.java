@@ -51,7 +51,7 @@ public class PrayerTimesActivity extends AppCompatActivity {
      * Captured once, when the activity is created. The background and the highlight reflect that
      * hour and do not update while the screen stays open.
      */
-    private Calendar CALENDAR = Calendar.getInstance();
+    private Calendar calendar = Calendar.getInstance();
     SharedPreferences sharedPreferences;
     private ImageButton shareScreen;
     public File imagePath;
@@ -146,23 +146,23 @@ public class PrayerTimesActivity extends AppCompatActivity {
     private void changeBackgroundImage() {
         // Date.getHours() is always 0 to 23, and these ranges cover every hour without gaps. 21 to
         // 24 and 0 to 3 share the night image, so the final else is never reached.
-        if (CALENDAR.getTime().getHours() >= 3 && CALENDAR.getTime().getHours() < 5) {
+        if (calendar.getTime().getHours() >= 3 && calendar.getTime().getHours() < 5) {
             changeBackImage.setImageResource(R.drawable.time_3am_5am);
-        } else if (CALENDAR.getTime().getHours() >= 5 && CALENDAR.getTime().getHours() < 7) {
+        } else if (calendar.getTime().getHours() >= 5 && calendar.getTime().getHours() < 7) {
             changeBackImage.setImageResource(R.drawable.time_5am_7am);
-        } else if (CALENDAR.getTime().getHours() >= 7 && CALENDAR.getTime().getHours() < 11) {
+        } else if (calendar.getTime().getHours() >= 7 && calendar.getTime().getHours() < 11) {
             changeBackImage.setImageResource(R.drawable.time_7am_11am);
-        } else if (CALENDAR.getTime().getHours() >= 11 && CALENDAR.getTime().getHours() < 14) {
+        } else if (calendar.getTime().getHours() >= 11 && calendar.getTime().getHours() < 14) {
             changeBackImage.setImageResource(R.drawable.time_11am_2pm);
-        } else if (CALENDAR.getTime().getHours() >= 14 && CALENDAR.getTime().getHours() < 17) {
+        } else if (calendar.getTime().getHours() >= 14 && calendar.getTime().getHours() < 17) {
             changeBackImage.setImageResource(R.drawable.time_2pm_5pm);
-        } else if (CALENDAR.getTime().getHours() >= 17 && CALENDAR.getTime().getHours() < 19) {
+        } else if (calendar.getTime().getHours() >= 17 && calendar.getTime().getHours() < 19) {
             changeBackImage.setImageResource(R.drawable.time_5pm_7pm);
-        } else if (CALENDAR.getTime().getHours() >= 19 && CALENDAR.getTime().getHours() < 21) {
+        } else if (calendar.getTime().getHours() >= 19 && calendar.getTime().getHours() < 21) {
             changeBackImage.setImageResource(R.drawable.time_7pm_9pm);
-        } else if (CALENDAR.getTime().getHours() >= 21 && CALENDAR.getTime().getHours() < 24) {
+        } else if (calendar.getTime().getHours() >= 21 && calendar.getTime().getHours() < 24) {
             changeBackImage.setImageResource(R.drawable.time_9pm_3am);
-        } else if (CALENDAR.getTime().getHours() >= 0 && CALENDAR.getTime().getHours() < 3) {
+        } else if (calendar.getTime().getHours() >= 0 && calendar.getTime().getHours() < 3) {
             changeBackImage.setImageResource(R.drawable.time_9pm_3am);
         } else {
 
@@ -227,27 +227,27 @@ public class PrayerTimesActivity extends AppCompatActivity {
      * card is highlighted.
      */
     private void changeBackgroundCardItem() {
-        if (CALENDAR.getTime().getHours() >= prayerTimes.fajr().getHour()
-                && CALENDAR.getTime().getHours() < (prayerTimes.shuruq().getHour())) {
+        if (calendar.getTime().getHours() >= prayerTimes.fajr().getHour()
+                && calendar.getTime().getHours() < (prayerTimes.shuruq().getHour())) {
             // Alpha 90 of 255 keeps the card translucent over the background image.
             changeBackColorBomdod.setBackgroundColor(Color.argb(90, 135, 91, 136));
-        } else if (CALENDAR.getTime().getHours() >= prayerTimes.shuruq().getHour()
-                && CALENDAR.getTime().getHours() < (prayerTimes.thuhr().getHour())) {
+        } else if (calendar.getTime().getHours() >= prayerTimes.shuruq().getHour()
+                && calendar.getTime().getHours() < (prayerTimes.thuhr().getHour())) {
             changeBackColorQuyosh.setBackgroundColor(Color.argb(90, 220, 148, 108));
-        } else if (CALENDAR.getTime().getHours() >= prayerTimes.thuhr().getHour()
-                && CALENDAR.getTime().getHours() < (prayerTimes.assr().getHour())) {
+        } else if (calendar.getTime().getHours() >= prayerTimes.thuhr().getHour()
+                && calendar.getTime().getHours() < (prayerTimes.assr().getHour())) {
             changeBackColorPeshin.setBackgroundColor(Color.argb(90, 221, 165, 102));
-        } else if (CALENDAR.getTime().getHours() >= prayerTimes.assr().getHour()
-                && CALENDAR.getTime().getHours() < (prayerTimes.maghrib().getHour())) {
+        } else if (calendar.getTime().getHours() >= prayerTimes.assr().getHour()
+                && calendar.getTime().getHours() < (prayerTimes.maghrib().getHour())) {
             changeBackColorAsr.setBackgroundColor(Color.argb(90, 199, 120, 110));
-        } else if (CALENDAR.getTime().getHours() >= prayerTimes.maghrib().getHour()
-                && CALENDAR.getTime().getHours() < (prayerTimes.ishaa().getHour())) {
+        } else if (calendar.getTime().getHours() >= prayerTimes.maghrib().getHour()
+                && calendar.getTime().getHours() < (prayerTimes.ishaa().getHour())) {
             changeBackColorShom.setBackgroundColor(Color.argb(90, 133, 89, 136));
-        } else if (CALENDAR.getTime().getHours() >= prayerTimes.ishaa().getHour()
-                && CALENDAR.getTime().getHours() <= 23) {
+        } else if (calendar.getTime().getHours() >= prayerTimes.ishaa().getHour()
+                && calendar.getTime().getHours() <= 23) {
             changeBackColorXufton.setBackgroundColor(Color.argb(90, 92, 65, 116));
-        } else if (CALENDAR.getTime().getHours() >= 0
-                && CALENDAR.getTime().getHours() < (prayerTimes.fajr().getHour())) {
+        } else if (calendar.getTime().getHours() >= 0
+                && calendar.getTime().getHours() < (prayerTimes.fajr().getHour())) {
             changeBackColorXufton.setBackgroundColor(Color.argb(90, 92, 65, 116));
 
         }
